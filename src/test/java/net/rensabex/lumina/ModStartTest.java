@@ -14,7 +14,6 @@ import net.minecraft.class_332;
 import net.minecraft.class_344;
 import net.minecraft.class_339;
 import net.minecraft.class_490;
-import net.minecraft.client.main.Main;
 import net.rensabex.lumina.client.LuminaClient;
 import net.rensabex.lumina.screen.LuminaScreen;
 import net.rensabex.lumina.widget.LuminaButton;
@@ -41,7 +40,7 @@ class ModStartTest {
 
     @Test
     void inventoryHasLuminaButtonInPlaceOfRecipeBook() {
-        class_310 client = Main.start();
+        class_310 client = Game.CLIENT;
         class_490 inventory = new class_490(new class_1661());
         client.method_1507(inventory);
 

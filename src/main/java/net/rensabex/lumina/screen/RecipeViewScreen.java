@@ -202,9 +202,9 @@ public class RecipeViewScreen extends class_437 {
                      shaped.method_8158() :
                      (int) Math.ceil(recipe.method_8117().size() / (double) width);
 
-        // Uses the same left edge as the render methods.
+        // Uses the same left edge and top as the shaped and shapeless render methods.
         int startX = centerX - 50;
-        int startY = centerY - 15;
+        int startY = centerY - height * 9;
 
         return new int[]{startX, startY, width, height};
     }
