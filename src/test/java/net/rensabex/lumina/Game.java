@@ -15,6 +15,9 @@ import net.minecraft.client.main.Main;
 final class Game {
 
     static final class_310 CLIENT = Main.start();
+    /** Where the Lumina button should sit: (x+104, y+62) of the inventory's 176x166 panel, centred. */
+    static final int PANEL_X = (427 - 176) / 2;
+    static final int PANEL_Y = (240 - 166) / 2;
 
     private Game() {
     }
@@ -22,7 +25,7 @@ final class Game {
     /** Opens the inventory and presses its Lumina button. */
     static class_437 openBrowser() {
         CLIENT.method_1507(new class_490(new class_1661()));
-        click((427 - 176) / 2 + 110, (240 - 166) / 2 + 70);
+        click(PANEL_X + 110, PANEL_Y + 70);
         return CLIENT.field_1755;
     }
 

@@ -48,8 +48,8 @@ class ItemBrowserTest {
     @Test
     void buttonIsPurpleAndGlowsWhileHovered() {
         CLIENT.method_1507(new class_490(new class_1661()));
-        int x = (427 - 176) / 2 + 104;
-        int y = (240 - 166) / 2 + 62;
+        int x = Game.PANEL_X + 104;
+        int y = Game.PANEL_Y + 62;
         class_332 idle = frame(0, 0);
         assertEquals(0xFF6C63FF, idle.image.getRGB(x + 2, y + 15));
         assertTrue(texts(idle).contains("\uD83D\uDCD6"));

@@ -49,8 +49,8 @@ class ModStartTest {
                 .filter(child -> child instanceof LuminaButton).map(child -> (LuminaButton) child).toList();
         assertEquals(1, buttons.size());
         class_339 button = buttons.get(0);
-        int panelX = (class_310.GUI_WIDTH - 176) / 2;
-        int panelY = (class_310.GUI_HEIGHT - 166) / 2;
+        int panelX = Game.PANEL_X;
+        int panelY = Game.PANEL_Y;
         assertEquals(List.of(panelX + 104, panelY + 62, 20, 18),
                 List.of(button.method_46426(), button.method_46427(), button.method_25368(), button.method_25364()));
         class_332 frame = client.render(0, 0, 1);
