@@ -74,4 +74,16 @@ class RecipeViewTest {
         clickText("\u2190 Back");
         assertSame(browser, CLIENT.field_1755);
     }
+
+    @Test
+    void clickingTheLastPixelOfADrawnSlotOpensThatIngredient() {
+        // Furnace and other recipes draw from 8 px above the centre, smithing's rows 22 px apart
+        // from 20 px above it; each slot is clicked at its bottom right pixel.
+        Object[][] slots = {{"glass", 0, "Sand"}, {"netherite_sword", 10, "Diamond Sword"}, {"decorated_pot", 18, "Bricks"}};
+        for (Object[] slot : slots) {
+            view((String) slot[0]);
+            click(CENTER_X - 50 + 15, CENTER_Y - 8 + (int) slot[1] + 15);
+            assertTrue(texts(frame(0, 0)).contains(slot[2]), slot[0] + " " + slot[2]);
+        }
+    }
 }

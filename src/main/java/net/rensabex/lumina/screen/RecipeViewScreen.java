@@ -151,10 +151,10 @@ public class RecipeViewScreen extends class_437 {
                 int slotX = i % width;
                 int slotY = i / width;
                 int displayX = startX + slotX * 18;
-                int displayY = startY + slotY * 18;
+                int displayY = startY + slotY * (recipe instanceof class_8059 ? 22 : 18);
 
-                // The hit box is 16 by 16 inside an 18-pixel stride, so the 2-pixel gap between
-                // slots takes no click.
+                // The hit box is 16 by 16 inside an 18-pixel stride (22 between smithing rows), so
+                // the gap between slots takes no click.
                 if (mouseX >= displayX && mouseX < displayX + 16 &&
                     mouseY >= displayY && mouseY < displayY + 16) {
 
@@ -169,7 +169,9 @@ public class RecipeViewScreen extends class_437 {
                             // The child gets this screen as its parent, so its Back button returns
                             // here. Returning runs init again, which rebuilds this item's recipe
                             // list.
-                            field_22787.method_1507(new RecipeViewScreen(stacks[0].method_7909(), this));
+                            // Opens the variant that renderIngredient shows at this moment.
+                            int stackIndex = (int) ((System.currentTimeMillis() / 1000) % stacks.length);
+                            field_22787.method_1507(new RecipeViewScreen(stacks[stackIndex].method_7909(), this));
                             return true;
                         }
                     }
@@ -193,7 +195,7 @@ public class RecipeViewScreen extends class_437 {
         } else if (recipe instanceof class_3975) {
             width = 1;
         } else if (recipe instanceof class_8059) {
-            width = 3;
+            width = 1;
         }
 
         // Shaped recipes report their own height. Others get enough rows to hold every ingredient
@@ -202,9 +204,11 @@ public class RecipeViewScreen extends class_437 {
                      shaped.method_8158() :
                      (int) Math.ceil(recipe.method_8117().size() / (double) width);
 
-        // Uses the same left edge and top as the shaped and shapeless render methods.
+        // Uses the same left edge and top as the render methods: shaped and shapeless grids are
+        // centred on centerY, smithing rows start 20 pixels above it and the others 8 pixels above.
         int startX = centerX - 50;
-        int startY = centerY - height * 9;
+        int startY = recipe instanceof class_1869 || recipe instanceof class_1867 ? centerY - height * 9
+                : recipe instanceof class_8059 ? centerY - 20 : centerY - 8;
 
         return new int[]{startX, startY, width, height};
     }

@@ -105,6 +105,8 @@ public class LuminaButton extends class_4185 {
         // Smooth hover transition
         float target = hovered ? 1.0f : 0.0f;
         hoverProgress = class_3532.method_16439(delta * 0.3f, hoverProgress, target);
+        // The easing alone never quite reaches the target, so it settles there once close.
+        if (Math.abs(target - hoverProgress) < 0.001f) hoverProgress = target;
 
         // Click bounce
         if (clickScale < 1.0f) {
