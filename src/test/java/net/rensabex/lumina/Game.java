@@ -16,8 +16,8 @@ final class Game {
 
     static final class_310 CLIENT = Main.start();
     /** Where the Lumina button should sit: (x+104, y+62) of the inventory's 176x166 panel, centred. */
-    static final int PANEL_X = (427 - 176) / 2;
-    static final int PANEL_Y = (240 - 166) / 2;
+    static final int PANEL_X = (class_310.GUI_WIDTH - 176) / 2;
+    static final int PANEL_Y = (class_310.GUI_HEIGHT - 166) / 2;
 
     private Game() {
     }

@@ -19,6 +19,7 @@ import java.util.stream.Collectors;
 import net.minecraft.class_1661;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_490;
 import net.minecraft.class_7923;
@@ -31,7 +32,7 @@ import org.junit.jupiter.api.Test;
 class ItemBrowserTest {
 
     /** The browser's panel is 260x240, centred in the 427x240 GUI. */
-    private static final int X = (427 - 260) / 2;
+    private static final int X = (class_310.GUI_WIDTH - 260) / 2;
     private static final int GRID_X = X + 10;
     private static final int GRID_Y = 58;
 

@@ -13,6 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.minecraft.class_310;
 import net.minecraft.class_437;
 import net.rensabex.lumina.screen.RecipeViewScreen;
 
@@ -21,8 +22,8 @@ import org.junit.jupiter.api.Test;
 /** Jobs 11 to 13: the recipe view, its paging, and ingredient drill-down with Back. */
 class RecipeViewTest {
 
-    private static final int CENTER_X = 427 / 2;
-    private static final int CENTER_Y = 240 / 2;
+    private static final int CENTER_X = class_310.GUI_WIDTH / 2;
+    private static final int CENTER_Y = class_310.GUI_HEIGHT / 2;
 
     private static List<String> view(String path) {
         CLIENT.method_1507(new RecipeViewScreen(item(path), openBrowser()));
