@@ -14,7 +14,6 @@ public class LuminaButton extends class_4185 {
     private float hoverProgress = 0f;
     private float clickScale = 1.0f;
     private float pulseTime = 0f;
-    private boolean wasHovered = false;
 
     private static final int BASE_COLOR = 0xFF6C63FF;
     private static final int HOVER_COLOR = 0xFF8B83FF;
@@ -115,10 +114,6 @@ public class LuminaButton extends class_4185 {
 
         // Pulse animation
         pulseTime += delta * 0.1f;
-
-        if (hovered && !wasHovered) {
-        }
-        wasHovered = hovered;
     }
 
     @Override
