@@ -148,10 +148,10 @@ public class RecipeViewScreen extends class_437 {
             // Slot i maps to column i % width and row i / width; with width 3, i = 4 lands in
             // column 1, row 1.
             for (int i = 0; i < ingredients.size(); i++) {
-                int slotX = i % width;
-                int slotY = i / width;
-                int displayX = startX + slotX * 18;
-                int displayY = startY + slotY * (recipe instanceof class_8059 ? 22 : 18);
+                int col = i % width;
+                int row = i / width;
+                int displayX = startX + col * 18;
+                int displayY = startY + row * (recipe instanceof class_8059 ? 22 : 18);
 
                 // The hit box is 16 by 16 inside an 18-pixel stride (22 between smithing rows), so
                 // the gap between slots takes no click.
