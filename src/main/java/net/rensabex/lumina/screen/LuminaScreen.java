@@ -346,7 +346,7 @@ public class LuminaScreen extends class_437 {
             // px: the cursor at scrollbarY + 7.5 gives 0, and at scrollbarY + 154.5 gives 1 before
             // clamping.
             float offset = (float) (mouseY - scrollbarY) - 7.5f;
-            offset = offset / (float) (scrollbarHeight - 15);
+            offset = offset / (scrollbarHeight - 15);
             scrollAmount = Math.max(0.0f, Math.min(1.0f, offset));
             updateScroll();
             return true;
@@ -436,7 +436,7 @@ public class LuminaScreen extends class_437 {
             boolean isActive = tabIndex == selectedTab;
             boolean isHovered = mouseX >= tabX && mouseX <= tabX + tabWidth && mouseY >= tabY && mouseY <= tabY + 16;
             
-            int tabBg = isActive ? accentColor : (isHovered ? 0xFF3D3D5C : 0xFF2A2A3E);
+            int tabBg = isActive ? accentColor : (isHovered ? borderColor : 0xFF2A2A3E);
             context.method_25294(tabX, tabY, tabX + tabWidth, tabY + 16, tabBg);
             
             // Tab text - truncate if needed
