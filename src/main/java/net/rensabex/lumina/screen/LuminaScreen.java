@@ -83,14 +83,14 @@ public class LuminaScreen extends class_437 {
         // Init filtered items
         filteredItems = new ArrayList<>(itemsByCategory.getOrDefault(tabs.get(0), new ArrayList<>()));
         
-        // Add search box - adjusted position to not overlap with filter button
+        // Add search box
         searchBox = new class_342(this.field_22793, x + 10, y + 38, 180, 14, class_2561.method_30163("Search"));
         searchBox.method_1880(50);
         searchBox.method_1858(false);
         searchBox.method_1863(this::onSearchChange);
         method_37063(searchBox);
         
-        // Add filter button to toggle craftable only - moved right to not overlap search
+        // Add filter button to toggle craftable only
         method_37063(class_4185.method_46430(class_2561.method_30163("⚒"), button -> {
             showOnlyCraftable = !showOnlyCraftable;
             applyFilter();
