@@ -28,7 +28,7 @@ import net.rensabex.lumina.screen.RecipeViewScreen;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3 to 10: the Lumina button and the item browser it opens. */
+/** The Lumina button and the item browser it opens. */
 class ItemBrowserTest {
 
     /** The browser's panel is 260x240, centred in the 427x240 GUI. */

@@ -20,7 +20,7 @@ import net.rensabex.lumina.widget.LuminaButton;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 and 2: the loader starts the mod, and the mixin puts the Lumina button in the inventory. */
+/** The loader starts the mod, and the mixin puts the Lumina button in the inventory. */
 class ModStartTest {
 
     @Test

@@ -19,7 +19,7 @@ import net.rensabex.lumina.screen.RecipeViewScreen;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 11 to 13: the recipe view, its paging, and ingredient drill-down with Back. */
+/** The recipe view, its paging, and ingredient drill-down with Back. */
 class RecipeViewTest {
 
     private static final int CENTER_X = class_310.GUI_WIDTH / 2;
